@@ -152,6 +152,9 @@ public class Iman360NetworkService {
 				drawable = Drawable.createFromStream(is, "src");
 				is.close();
 				
+				if (drawable != null)
+					imageDrawableCacheHt.put(urlString, new SoftReference<Drawable>(drawable));
+				
 			} catch (MalformedURLException ex) {
 				drawable = null;
 				ex.printStackTrace();

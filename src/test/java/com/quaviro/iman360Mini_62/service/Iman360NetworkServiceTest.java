@@ -1,15 +1,24 @@
 package com.quaviro.iman360Mini_62.service;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.Drawable;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,4 +73,20 @@ public class Iman360NetworkServiceTest {
 		assertFalse(service.downloadImage(url + "/a.png", null));
 	}
 
+	@Test
+	public void fetchDrawableDecodesAndKeepsTheImage() throws Exception {
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_ARGB), "png", png);
+		HttpServer server = serve(Map.of("/p.png", png.toByteArray()));
+		String url = base(server) + "/p.png";
+
+		Drawable drawable = service.fetchDrawable(url);
+		assertEquals(3, drawable.getIntrinsicWidth());
+		assertEquals(2, drawable.getIntrinsicHeight());
+
+		server.stop(0);
+		assertNotNull(service.fetchDrawable(url));
+		assertNull(service.fetchDrawable(""));
+		assertNull(service.fetchDrawable(null));
+	}
 }
