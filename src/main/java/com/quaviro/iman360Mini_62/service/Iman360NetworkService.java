@@ -13,6 +13,7 @@ import java.net.MalformedURLException;
 import java.util.Hashtable;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
@@ -176,6 +177,7 @@ public class Iman360NetworkService {
 	
 	/**
 	 * Builds a new client for every call. The caller owns the returned stream and must close it.
+	 * A status other than 200 throws an IOException, so an error page is never taken as the image.
 	 */
 	private InputStream fetch(String urlString,int socketTimeOut,int connectionTimeOut)
 			throws MalformedURLException, IOException {
@@ -188,6 +190,8 @@ public class Iman360NetworkService {
         DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
         HttpGet request = new HttpGet(urlString);
         HttpResponse response = httpClient.execute(request);
+        if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
+            throw new IOException("HTTP " + response.getStatusLine().getStatusCode() + " for " + urlString);
         return response.getEntity().getContent();
     }
 }

@@ -34,12 +34,15 @@ public class Iman360NetworkServiceTest {
 
 	private final Iman360NetworkService service = Iman360NetworkService.getInstance();
 
-	/** Serves each body at its path on 127.0.0.1, on a free port. */
+	/** Serves each body at its path on 127.0.0.1, on a free port; other paths get a 404 page. */
 	private static HttpServer serve(Map<String, byte[]> bodies) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			byte[] body = bodies.get(exchange.getRequestURI().getPath());
-			exchange.sendResponseHeaders(200, body.length);
+			int status = body == null ? 404 : 200;
+			if (body == null)
+				body = "<html>Not Found</html>".getBytes();
+			exchange.sendResponseHeaders(status, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});
@@ -62,6 +65,8 @@ public class Iman360NetworkServiceTest {
 		assertTrue(service.downloadImage(url + "/b.png", dir + "/z/b.png"));
 		assertArrayEquals(first, Files.readAllBytes(new File(dir, "x/y/a.png").toPath()));
 		assertArrayEquals(second, Files.readAllBytes(new File(dir, "z/b.png").toPath()));
+		assertFalse(service.downloadImage(url + "/missing.png", dir + "/missing.png"));
+		assertFalse(new File(dir, "missing.png").exists());
 
 		server.stop(0);
 		assertTrue(service.downloadImage(url + "/a.png", dir + "/copy/a.png"));
