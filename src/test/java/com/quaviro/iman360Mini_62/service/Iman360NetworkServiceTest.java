@@ -39,9 +39,11 @@ public class Iman360NetworkServiceTest {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			byte[] body = bodies.get(exchange.getRequestURI().getPath());
-			int status = body == null ? 404 : 200;
-			if (body == null)
+			int status = 200;
+			if (body == null) {
+				status = 404;
 				body = "<html>Not Found</html>".getBytes();
+			}
 			exchange.sendResponseHeaders(status, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
