@@ -34,8 +34,7 @@ public class Iman360NetworkService {
 	public static Iman360NetworkService getInstance(){
 		
 		if(instance == null)
-			if(instance==null)
-				instance = new Iman360NetworkService();
+			instance = new Iman360NetworkService();
 		
 		return instance;
 	}
