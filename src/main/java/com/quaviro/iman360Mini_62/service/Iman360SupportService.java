@@ -222,8 +222,7 @@ public class Iman360SupportService {
 				
 				if (AD_PID != null) {
 					
-					AdwoAdView adwoview;
-					adwoview = new AdwoAdView(context, AD_PID, false, 30);
+					AdwoAdView adwoview = new AdwoAdView(context, AD_PID, false, 30);
 					adwoview.setGravity(Gravity.CENTER_HORIZONTAL);
 					adBannerView = adwoview;
 				} 
@@ -244,8 +243,7 @@ public class Iman360SupportService {
 				
 				if(AD_PID!=null){
 					
-					AdMogoLayout adMogoLayoutCode = new AdMogoLayout(context, AD_PID, true);
-					adBannerView = adMogoLayoutCode;
+					adBannerView = new AdMogoLayout(context, AD_PID, true);
 				}
 				
 			}
@@ -282,8 +280,7 @@ public class Iman360SupportService {
 			
 			if (AD_PID != null) {				
 				
-				AdViewLayout adLayoutNow = new AdViewLayout(context, AD_PID);
-				adBannerView = adLayoutNow;
+				adBannerView = new AdViewLayout(context, AD_PID);
 
 			}
 
@@ -300,8 +297,7 @@ public class Iman360SupportService {
 			if (AD_PID != null) {				
 				
 				
-				MobiSageAdBanner adver = new MobiSageAdBanner(context, AD_PID, null, null);
-				adBannerView = adver;
+				adBannerView = new MobiSageAdBanner(context, AD_PID, null, null);
 			
 			}
 			break;
