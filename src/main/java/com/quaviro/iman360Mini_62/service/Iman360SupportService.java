@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,8 +160,7 @@ public class Iman360SupportService {
 		LayoutParams adParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);  
 
 		adLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		// 0 is fully transparent ARGB.
-		adLayout.setBackgroundColor(0);
+		adLayout.setBackgroundColor(Color.TRANSPARENT);
 		
 		View adBannerView = null;
 		
