@@ -131,17 +131,17 @@ public class Iman360SupportService {
 	 */
 	public static String getAppInfoMetaData(Context context, String metaName){
 		
-		String pid = null;
+		String metaValue = null;
 		try {       
 			ApplicationInfo ai = context.getPackageManager().getApplicationInfo(
 					context.getPackageName(), PackageManager.GET_META_DATA);
-			pid = ai.metaData.getString(metaName);
+			metaValue = ai.metaData.getString(metaName);
 
 		} catch (Exception e) {
 			e.printStackTrace();		
 		}
 		
-		return pid;
+		return metaValue;
 	}
 	
 	public static View getDefaultBannerADView(Activity context){
